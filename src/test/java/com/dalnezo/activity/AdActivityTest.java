@@ -75,6 +75,7 @@ public class AdActivityTest {
     public void launchLoadsEveryKindOfAd() {
         controller = Robolectric.buildActivity(AdActivity.class).setup();
         idle();
+        assertEquals(1, sdk("resume"));
         for (String kind : new String[] {"native banner", "native interstitial", "template banner",
                 "template interstitial", "full-screen video", "reward video"}) {
             assertEquals(kind, 1, sdk("load " + kind));
