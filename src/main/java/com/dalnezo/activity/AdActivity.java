@@ -79,6 +79,8 @@ public class AdActivity extends Activity {
         // strategy is NATIVE_TEMPLATE and the interval is at least 10 s.
         final int intervalMillis = b_2.a().i() * 1000;
         if (b_2.a().n() == c_2.NATIVE_TEMPLATE.a() && intervalMillis >= 10 * 1000) {
+            // onCreate and showBannerAd both start the timer; keep only one chain running.
+            cronBannerAdHandler.removeCallbacksAndMessages(null);
             cronBannerAdHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -86,14 +86,19 @@ public class AdActivityTest {
     public void bannerTimerShowsNativeBannerUntilDestroy() {
         server.bannerStrategy = 1;
         server.bannerTimerSeconds = 10;
-        launch();
+        AdActivity game = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(1, sdk("show native banner"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(2, sdk("show native banner"));
+        game.showBannerAd();
+        idle();
+        assertEquals(3, sdk("show native banner"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("still one banner timer", 4, sdk("show native banner"));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(2, sdk("show native banner"));
+        assertEquals(4, sdk("show native banner"));
         assertEquals(1, sdk("pause"));
         assertEquals(1, sdk("destroy"));
     }
