@@ -502,7 +502,7 @@ public class AdActivity extends Activity {
             public void a(String s) {
                 // 出错时最多重试3次，改为展示原生Banner
                 if (AdActivity.bannerErrorRetryCount < 3
-                        && b_2.a().n() == 2) {
+                        && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()) {
                     AdActivity.this.showNativeBannerAd();
                 }
                 ++AdActivity.bannerErrorRetryCount;
@@ -513,7 +513,7 @@ public class AdActivity extends Activity {
             public void b(String s) {
                 // 出错时最多重试3次，改为展示原生Banner
                 if (AdActivity.bannerErrorRetryCount < 3
-                        && b_2.a().n() == 2) {
+                        && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()) {
                     AdActivity.this.showNativeBannerAd();
                 }
                 ++AdActivity.bannerErrorRetryCount;
@@ -789,10 +789,10 @@ public class AdActivity extends Activity {
 
             @Override
             public void b(String s) {
-                // Native fallback only while fewer than three errors are counted and o() equals 2.
-                // The counter is reset in showInterstitialAd.
+                // Native fallback only while fewer than three errors are counted and o() is
+                // TEMPLATE_NATIVE. The counter is reset in showInterstitialAd.
                 if (interstitialErrorRetryCount < 3
-                        && b_2.a().o() == 2) {
+                        && b_2.a().o() == d.TEMPLATE_NATIVE.a()) {
                     showNativeInterstitialAd();
                 }
                 ++interstitialErrorRetryCount;
