@@ -121,13 +121,13 @@ public class AdActivity extends Activity {
 
     private void initAds() {
         // 顶部的补偿
-        int topOffsetY = Math.round(-1.0F);
+        int topOffsetY = -1;
         // 上方情况下，距离底部的偏移
         int bottomOffset = com.dalnezo.common.utils.b_2.b(mActivity) / 8;
 
         // The lists are rebuilt on every call, so repeated calls do not accumulate ids.
-        nativeBannerAdPosIds = new ArrayList();
-        nativeInterstitialAdPosIds = new ArrayList();
+        nativeBannerAdPosIds = new ArrayList<>();
+        nativeInterstitialAdPosIds = new ArrayList<>();
 
         nativeBannerAdPosIds.add("YOUR_NATIVE_BANNER_POS_ID");
         nativeInterstitialAdPosIds.add("YOUR_NATIVE_INTERSTITIAL_POS_ID_1");
@@ -501,22 +501,22 @@ public class AdActivity extends Activity {
             @Override
             public void a(String s) {
                 // 出错时最多重试3次，改为展示原生Banner
-                if (AdActivity.bannerErrorRetryCount < 3
+                if (bannerErrorRetryCount < 3
                         && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()) {
-                    AdActivity.this.showNativeBannerAd();
+                    showNativeBannerAd();
                 }
-                ++AdActivity.bannerErrorRetryCount;
+                ++bannerErrorRetryCount;
                 j.a(mActivity);
             }
 
             @Override
             public void b(String s) {
                 // 出错时最多重试3次，改为展示原生Banner
-                if (AdActivity.bannerErrorRetryCount < 3
+                if (bannerErrorRetryCount < 3
                         && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()) {
-                    AdActivity.this.showNativeBannerAd();
+                    showNativeBannerAd();
                 }
-                ++AdActivity.bannerErrorRetryCount;
+                ++bannerErrorRetryCount;
                 j.a(mActivity);
             }
 
